@@ -1,0 +1,295 @@
+package com.obrovo.app_icon.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.obrovo.app_icon.R
+import com.obrovo.app_icon.ShortcutBroadcastReceiver
+import com.obrovo.app_icon.databinding.ActivityEditBinding
+import com.obrovo.app_icon.ui.dialog.ChangeIconAnimDialog
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import common.TitleBarHelper
+import common.IconEditViewModel
+import util.ShortcutCreator
+import util.ImagePicker
+import fragment.IconTextFragment
+import fragment.IconStyleFragment
+
+class EditActivity : AppCompatActivity() {
+    private var currentTab = 0
+    private lateinit var viewModel: IconEditViewModel
+    private lateinit var binding: ActivityEditBinding
+
+    private fun setupViews(binding: ActivityEditBinding) {
+        val fragments = listOf(
+            IconTextFragment(),
+            IconStyleFragment()
+        )
+
+        binding.clearName.setOnClickListener { binding.appName.setText("") }
+        binding.clearTxt.setOnClickListener { binding.imageTxt.setText("") }
+
+
+        fun switchTab(tabs: List<TextView>, index: Int) {
+            if (currentTab == index) return
+            currentTab = index
+            tabs.forEachIndexed { i, textView ->
+                if (i == index) {
+                    textView.setTextColor(Color.parseColor("#149D6C"))
+                    textView.typeface = Typeface.DEFAULT_BOLD
+                } else {
+                    textView.setTextColor(Color.parseColor("#4F5052"))
+                    textView.typeface = Typeface.DEFAULT
+                    // Only unselected tabs have their background cleared. The selected tab keeps
+                    // whatever background it had.
+                    textView.setBackgroundColor(Color.TRANSPARENT)
+                }
+            }
+            // The indicator is mirrored while the second tab is selected.
+            binding.tab.rotationY = if (index == 1) 180f else 0f
+
+            // Pins the indicator's start and end to the selected tab's, so it spans that tab.
+            // Cloning the layout first keeps every other constraint.
+            val constraintSet = ConstraintSet()
+            val layout = binding.tab.parent as ConstraintLayout
+            constraintSet.clone(layout)
+            val targetView = tabs[index]
+            constraintSet.connect(binding.tab.id, ConstraintSet.START, targetView.id, ConstraintSet.START)
+            constraintSet.connect(binding.tab.id, ConstraintSet.END, targetView.id, ConstraintSet.END)
+            constraintSet.applyTo(layout)
+        }
+
+        // 初始化Tab点击事件
+        val tabs = listOf(binding.customText, binding.photoText)
+        binding.customText.setOnClickListener {
+            switchTab(tabs, 0)
+            FragmentUtils.showHide(fragments[0], fragments[1])
+        }
+        binding.photoText.setOnClickListener {
+            switchTab(tabs, 1)
+            FragmentUtils.showHide(fragments[1], fragments[0])
+        }
+
+        binding.imageTxt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Mirrors the typed text into the preview. Null becomes an empty string.
+                binding.editTxt.text = s?.toString() ?: ""
+                binding.clearTxt.visibility =
+                    if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            }
+        })
+        binding.imageSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                updateTextSize(progress, binding.editTxt)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding.appName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                binding.clearName.visibility =
+                    if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
+            }
+        })
+        // Index 0 shows fragments[0] and adds the rest hidden, in line with currentTab = 0.
+        FragmentUtils.add(supportFragmentManager, fragments, binding.fragmentContainer.id, 0)
+    }
+
+    lateinit var dialog: ChangeIconAnimDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dialog = ChangeIconAnimDialog(this@EditActivity)
+        binding = ActivityEditBinding.inflate(layoutInflater)
+        // The `?: return` exits onCreate itself, because `let` is inline, so nothing below it runs
+        // for a package with no app info. A missing "pkg" extra skips only this block.
+        intent?.getStringExtra("pkg")?.let { pkg ->
+
+            val appInfo = AppUtils.getAppInfo(pkg) ?: return
+            val launcherActivity = ActivityUtils.getLauncherActivity(pkg)
+            StringBuilder().append("onCreate: ")
+                .append(pkg)
+                .append(" ")
+                .append(launcherActivity)
+                .append(" ")
+                .append(appInfo.name)
+            binding.appName.setText(appInfo.name)
+            binding.oldImage.setImageDrawable(appInfo.icon)
+            // Holds the last icon sent to the launcher so the broadcast callback can pass it on.
+            // It stays null until a shortcut request gets past the permission check.
+            var bmp: Bitmap? = null
+
+            TitleBarHelper.setup(
+                actity = this@EditActivity, actionBar = binding.appActionBar1,
+                "Change Icon", R.mipmap.ic_action
+            ) {
+                // viewModel is assigned further down in onCreate. This lambda runs only on a later
+                // tap, after it is set.
+                val bitmap = viewModel.captureBitmap(
+                    binding.editTxtLy,
+                    binding.editImg
+                )
+                // Without the permission, the request is made and no shortcut is created. The user
+                // has to tap again.
+                if (PermissionUtils.isGranted(Manifest.permission.INSTALL_SHORTCUT)) {
+                    dialog.show()
+                    // Set before createShortcut so the callback already sees this bitmap when the
+                    // broadcast arrives.
+                    bmp = bitmap
+                    createShortcut(appInfo.packageName, binding.appName.text.toString(), bitmap)
+                } else {
+                    PermissionUtils.getPermissions(Manifest.permission.INSTALL_SHORTCUT)
+                }
+            }
+            // The callback is kept outside this activity and cleared in onDestroy, so a late
+            // broadcast does not reach a destroyed screen.
+            ShortcutBroadcastReceiver.registerCallback {
+                lifecycleScope.launch {
+                    // Keeps the animation dialog on screen for 2 s before moving to the result
+                    // screen.
+                    delay(2000)
+                    dialog.dismiss()
+                    val i =
+                        Intent(this@EditActivity, CreateResultActivity::class.java)
+                    // Bitmap is Parcelable, so it travels in the Intent extras. It is null if no
+                    // shortcut was created here.
+                    i.putExtra("img", bmp)
+                    i.putExtra("name",binding.appName.text.toString().trim())
+                    startActivity(i)
+                    finish()
+                }
+            }
+        }
+        setContentView(binding.root)
+        viewModel = ViewModelProvider(this)[IconEditViewModel::class.java]
+        lifecycleScope.launch {
+            viewModel.bitmapFlow().collect { bitmap ->
+                binding.editImg.background = ConvertUtils.bitmap2Drawable(bitmap)
+            }
+        }
+        lifecycleScope.launch {
+            viewModel.textColorFlow().collect { color ->
+                binding.editTxt.setTextColor(color)
+            }
+        }
+
+        setupViews(binding)
+    }
+
+    private fun updateTextSize(progress: Int, editText: TextView) {
+        // Progress maps linearly to sp, so 50 gives 20 sp and 0 gives a size of zero.
+        val textSize = progress * 0.4f
+        editText.textSize = textSize
+    }
+
+    private fun createShortcut(
+        pkg: String,
+        name: String,
+        icon: Bitmap
+    ) {
+        ShortcutCreator.create(this, name = name, pkg = pkg, icon = icon)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The request codes come from IconStyleFragment, so each case below uses its constants.
+        val requestCodes = IconStyleFragment
+        when (requestCode) {
+            requestCodes.galleryRequestCode() -> {
+                LogUtils.d("OPEN_GALLERY result")
+                if (resultCode == Activity.RESULT_OK && data != null) {
+                    data.data?.let { uri ->
+                        LogUtils.d("OPEN_GALLERY uri=$uri")
+                        ImagePicker.startCrop(
+                            this,
+                            requestCodes.cropRequestCode(),
+                            cameraUri = uri, isCamera = false
+                        )
+                    }
+                }
+            }
+
+            requestCodes.cameraRequestCode() -> {
+                // The camera result's data is not read. The URI comes from ImagePicker.
+                if (resultCode == Activity.RESULT_OK) {
+                    LogUtils.d("OPEN_CAMERA result")
+                    val uri = ImagePicker.getCameraUri()
+
+                    uri?.let {
+                        LogUtils.d("OPEN_CAMERA uri=$it")
+                        ImagePicker.startCrop(
+                            this,
+                            requestCodes.cropRequestCode(),
+                            cameraUri = it,
+                            isCamera = true
+                        )
+                    }
+                }
+            }
+
+            requestCodes.cropRequestCode() -> {
+                LogUtils.d("OPEN_CROP result")
+                if (resultCode == Activity.RESULT_OK) {
+                    ImagePicker.getCropPath()?.let {
+                        LogUtils.d("OPEN_CROP it.path=" + it)
+                        // decodeFile gives null for an unreadable file. The current bitmap is then
+                        // kept.
+                        BitmapFactory.decodeFile(it)?.let { bmp ->
+                            viewModel.updateBitmap(bmp)
+                        }
+                    }
+
+
+                }
+            }
+
+            else -> {
+                LogUtils.d("Other result")
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ShortcutBroadcastReceiver.registerCallback(null)
+    }
+}
