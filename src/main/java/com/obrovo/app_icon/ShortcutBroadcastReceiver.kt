@@ -10,6 +10,10 @@ class ShortcutBroadcastReceiver : BroadcastReceiver() {
     companion object {
         var callback: (() -> Unit)? = null
 
+        fun registerCallback(callback: (() -> Unit)?) {
+            this.callback = callback
+        }
+
         /**
          * True runs the stored callback; false shows the shortcut-creation-failed toast instead.
          */

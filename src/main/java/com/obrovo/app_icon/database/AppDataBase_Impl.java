@@ -1,10 +1,16 @@
 package com.obrovo.app_icon.database;
 
 import androidx.annotation.NonNull;
-import androidx.room.b2_2;
-import androidx.room.e2_2;
-import androidx.room.l0_2;
-import androidx.room.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.DemoDao;
 import dao.DemoDaoImpl;
@@ -25,113 +31,113 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   @Override
   @NonNull
-  public u5.f_2 j(@NonNull final n_2 config) {
-    final e2_2 _openCallback = new e2_2(config, new e2_2.b_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(@NonNull final u5.e_2 db) {
-          db.E("CREATE TABLE IF NOT EXISTS `Demo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-          db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-          // Row 42 holds the same hash string passed to e2_2 below; both must change together
+      public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+          db.execSQL("CREATE TABLE IF NOT EXISTS `Demo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+          db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          // Row 42 holds the same hash string passed to RoomOpenHelper below; both must change together
           // whenever the schema changes.
-          db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9a6522764ee7a78041a5d1c76cfb782e')");
+          db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9a6522764ee7a78041a5d1c76cfb782e')");
       }
 
       @Override
-      public void b(@NonNull final u5.e_2 db) {
-          // Demo is dropped first, then b is called on each entry of h; h may be null, so it is
+      public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+          // Demo is dropped first, then onDestructiveMigration is called on each entry of mCallbacks; mCallbacks may be null, so it is
           // checked before the loop.
-          db.E("DROP TABLE IF EXISTS `Demo`");
-          if (AppDataBase_Impl.this.h != null) {
-              for (int _i = 0, _size = AppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-                  ((b2_2.b_2) AppDataBase_Impl.this.h.get(_i)).b(db);
+          db.execSQL("DROP TABLE IF EXISTS `Demo`");
+          if (AppDataBase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
               }
           }
       }
 
       @Override
-      public void c(@NonNull final u5.e_2 db) {
-          if (AppDataBase_Impl.this.h != null) {
-              for (int _i = 0, _size = AppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-                  ((b2_2.b_2) AppDataBase_Impl.this.h.get(_i)).a(db);
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+          if (AppDataBase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onCreate(db);
               }
           }
       }
 
       @Override
-      public void d(@NonNull final u5.e_2 db) {
-          AppDataBase_Impl.this.a = db;
-          AppDataBase_Impl.this.D(db);
-          if (AppDataBase_Impl.this.h != null) {
-              for (int _i = 0, _size = AppDataBase_Impl.this.h.size(); _i < _size; _i++) {
-                  ((b2_2.b_2) AppDataBase_Impl.this.h.get(_i)).c(db);
+      public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+          AppDataBase_Impl.this.mDatabase = db;
+          AppDataBase_Impl.this.internalInitInvalidationTracker(db);
+          if (AppDataBase_Impl.this.mCallbacks != null) {
+              for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onOpen(db);
               }
           }
       }
 
       @Override
-      public void e(@NonNull final u5.e_2 db) {
+      public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(@NonNull final u5.e_2 db) {
-          r5.b_2.b(db);
+      public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
+          DBUtil.dropFtsSyncTriggers(db);
       }
 
       @NonNull
       @Override
-      public e2_2.c_2 g(@NonNull final u5.e_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
           // The expected Demo table has one id column, no foreign keys and no indices; any
           // difference from the table found in db returns false with both shapes in the message.
-          final HashMap<String, r5.g_2.a_2> _columnsDemo = new HashMap<String, r5.g_2.a_2>(1);
-          _columnsDemo.put("id", new r5.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-          final HashSet<r5.g_2.d_2> _foreignKeysDemo = new HashSet<r5.g_2.d_2>(0);
-          final HashSet<r5.g_2.f_2> _indicesDemo = new HashSet<r5.g_2.f_2>(0);
-          final r5.g_2 _infoDemo = new r5.g_2("Demo", _columnsDemo, _foreignKeysDemo, _indicesDemo);
-          final r5.g_2 _existingDemo = r5.g_2.a(db, "Demo");
+          final HashMap<String, TableInfo.Column> _columnsDemo = new HashMap<String, TableInfo.Column>(1);
+          _columnsDemo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+          final HashSet<TableInfo.ForeignKey> _foreignKeysDemo = new HashSet<TableInfo.ForeignKey>(0);
+          final HashSet<TableInfo.Index> _indicesDemo = new HashSet<TableInfo.Index>(0);
+          final TableInfo _infoDemo = new TableInfo("Demo", _columnsDemo, _foreignKeysDemo, _indicesDemo);
+          final TableInfo _existingDemo = TableInfo.read(db, "Demo");
           if (!_infoDemo.equals(_existingDemo)) {
-              return new e2_2.c_2(false, "Demo(com.obrovo.app_icon.bean.Demo).\n"
+              return new RoomOpenHelper.ValidationResult(false, "Demo(com.obrovo.app_icon.bean.Demo).\n"
                       + " Expected:\n" + _infoDemo + "\n"
                       + " Found:\n" + _existingDemo);
           }
-          return new e2_2.c_2(true, null);
+          return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9a6522764ee7a78041a5d1c76cfb782e", "bf8de2be20acf43dc819248d8c82f4c6");
-    final u5.f_2.b_2 _sqliteConfig = u5.f_2.b_2.a(config.a).d(config.b).c(_openCallback).b();
-    return config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
   @NonNull
-  public l0_2 i() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views; Demo is the only table listed.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new l0_2(this, _shadowTablesMap, _viewTables, "Demo");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Demo");
   }
 
   @Override
-  public void f() {
-    super.c();
-    final u5.e_2 _db = super.s().getWritableDatabase();
-    // The delete sits between e and Q; k runs in finally, so it and the checkpoint run even if the
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // The delete sits between beginTransaction and setTransactionSuccessful; endTransaction runs in finally, so it and the checkpoint run even if the
     // delete throws.
     try {
-      super.e();
-      _db.E("DELETE FROM `Demo`");
-      super.Q();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Demo`");
+      super.setTransactionSuccessful();
     } finally {
-      super.k();
-      _db.O0("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM is skipped whenever Z0 returns true.
-      if (!_db.Z0()) {
-        _db.E("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM is skipped whenever inTransaction returns true.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
   @NonNull
-  public Map<Class<?>, List<Class<?>>> v() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _daoDependenciesMap = new HashMap<Class<?>, List<Class<?>>>();
     // DemoDao is the only DAO entry.
     _daoDependenciesMap.put(DemoDao.class, DemoDaoImpl.getRequiredConverters());
@@ -140,17 +146,17 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   @Override
   @NonNull
-  public Set<Class<? extends p5.b_2>> u() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty: no specs are declared.
-    final HashSet<Class<? extends p5.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends p5.b_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<p5.c_2> m(@NonNull final Map<Class<? extends p5.b_2>, p5.b_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Empty: no migrations are returned.
-    final List<p5.c_2> _autoMigrations = new ArrayList<p5.c_2>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

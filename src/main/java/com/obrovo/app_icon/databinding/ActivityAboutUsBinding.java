@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c6.b_2;
-import c6.c_2;
+import binding.ChildViews;
+import binding.LayoutBinding;
 
 import com.obrovo.app_icon.R;
 
 /**
  * 关于我们界面
  */
-public final class ActivityAboutUsBinding implements b_2 {
+public final class ActivityAboutUsBinding implements LayoutBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -79,8 +79,8 @@ public final class ActivityAboutUsBinding implements b_2 {
         // Each step sets id before its lookup, so a break reports the first missing view by its
         // resource name.
         missingId: {
-            id = R.ViewIds.actionBar;
-            View actionBar = c_2.a(rootView, id);
+            id = R.id.actionBar;
+            View actionBar = ChildViews.find(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
@@ -88,8 +88,8 @@ public final class ActivityAboutUsBinding implements b_2 {
             // it throws there, before the later ids here are checked.
             AppActionBarMmBinding binding_actionBar = AppActionBarMmBinding.bind(actionBar);
 
-            id = R.ViewIds.logo;
-            ImageView logo = (ImageView) c_2.a(rootView, id);
+            id = R.id.logo;
+            ImageView logo = (ImageView) ChildViews.find(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -98,14 +98,14 @@ public final class ActivityAboutUsBinding implements b_2 {
             // ClassCastException rather than the missing-view error.
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.name;
-            TextView nameText = (TextView) c_2.a(rootView, id);
+            id = R.id.name;
+            TextView nameText = (TextView) ChildViews.find(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.version;
-            TextView versionText = (TextView) c_2.a(rootView, id);
+            id = R.id.version;
+            TextView versionText = (TextView) ChildViews.find(rootView, id);
             if (versionText == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c6.b_2;
-import c6.c_2;
+import binding.ChildViews;
+import binding.LayoutBinding;
 
 import com.obrovo.app_icon.R;
 
 // 生成图标结束界面
-public final class ActivityCreateResultBinding implements b_2 {
+public final class ActivityCreateResultBinding implements LayoutBinding {
     /**
      * rootView and mainLayout always refer to the same view.
      */
@@ -103,8 +103,8 @@ public final class ActivityCreateResultBinding implements b_2 {
         // id is set before every lookup, so when a lookup returns null the break reports that
         // view's resource name; only the first missing view is reported.
         missingId: {
-            id = R.ViewIds.actionBar;
-            View actionBar = c_2.a(rootView, id);
+            id = R.id.actionBar;
+            View actionBar = ChildViews.find(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
@@ -114,26 +114,26 @@ public final class ActivityCreateResultBinding implements b_2 {
 
             // Several ids differ from the field names: bg fills background, iv1 fills image1, tv1
             // and tv2 fill text1 and text2.
-            id = R.ViewIds.bg;
-            ImageView background = (ImageView) c_2.a(rootView, id);
+            id = R.id.bg;
+            ImageView background = (ImageView) ChildViews.find(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home;
-            TextView homeText = (TextView) c_2.a(rootView, id);
+            id = R.id.home;
+            TextView homeText = (TextView) ChildViews.find(rootView, id);
             if (homeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ChildViews.find(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv1;
-            ImageView image1 = (ImageView) c_2.a(rootView, id);
+            id = R.id.iv1;
+            ImageView image1 = (ImageView) ChildViews.find(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
@@ -142,26 +142,26 @@ public final class ActivityCreateResultBinding implements b_2 {
             // ConstraintLayout throws ClassCastException instead of the missing-view error.
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.name;
-            TextView nameText = (TextView) c_2.a(rootView, id);
+            id = R.id.name;
+            TextView nameText = (TextView) ChildViews.find(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.next;
-            TextView nextText = (TextView) c_2.a(rootView, id);
+            id = R.id.next;
+            TextView nextText = (TextView) ChildViews.find(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
-            TextView text1 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv1;
+            TextView text1 = (TextView) ChildViews.find(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv2;
-            TextView text2 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv2;
+            TextView text2 = (TextView) ChildViews.find(rootView, id);
             if (text2 == null) {
                 break missingId;
             }

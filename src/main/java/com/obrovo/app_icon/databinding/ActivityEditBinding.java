@@ -15,15 +15,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c6.b_2;
-import c6.c_2;
+import binding.ChildViews;
+import binding.LayoutBinding;
 
 import com.obrovo.app_icon.R;
 
 /**
  * 编辑界面
  */
-public final class ActivityEditBinding implements b_2 {
+public final class ActivityEditBinding implements LayoutBinding {
     /**
      * rootView and mainLayout always refer to the same view.
      */
@@ -188,8 +188,8 @@ public final class ActivityEditBinding implements b_2 {
         missingId: {
             // The action bar here is found by appActionBar1, not by the actionBar id used on the
             // other screens.
-            id = R.ViewIds.appActionBar1;
-            View actionBar = c_2.a(rootView, id);
+            id = R.id.appActionBar1;
+            View actionBar = ChildViews.find(rootView, id);
             if (actionBar == null) {
                 break missingId;
             }
@@ -201,89 +201,89 @@ public final class ActivityEditBinding implements b_2 {
             // clearTxt, custom, editImg, editTxt, editTxtLy, fragmentLayout, imageSize, imageTxt,
             // newImgBg, oldImg, photo, tab, tabBg1 and tv1 to tv4 fill the fields of matching
             // position.
-            id = R.ViewIds.appName;
-            EditText appNameInput = (EditText) c_2.a(rootView, id);
+            id = R.id.appName;
+            EditText appNameInput = (EditText) ChildViews.find(rootView, id);
             if (appNameInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom;
-            ScrollView bottomScroll = (ScrollView) c_2.a(rootView, id);
+            id = R.id.bottom;
+            ScrollView bottomScroll = (ScrollView) ChildViews.find(rootView, id);
             if (bottomScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottomBg;
-            ImageView bottomBackground = (ImageView) c_2.a(rootView, id);
+            id = R.id.bottomBg;
+            ImageView bottomBackground = (ImageView) ChildViews.find(rootView, id);
             if (bottomBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clearName;
-            ImageView clearNameButton = (ImageView) c_2.a(rootView, id);
+            id = R.id.clearName;
+            ImageView clearNameButton = (ImageView) ChildViews.find(rootView, id);
             if (clearNameButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.clearTxt;
-            ImageView clearTextButton = (ImageView) c_2.a(rootView, id);
+            id = R.id.clearTxt;
+            ImageView clearTextButton = (ImageView) ChildViews.find(rootView, id);
             if (clearTextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom;
-            TextView customText = (TextView) c_2.a(rootView, id);
+            id = R.id.custom;
+            TextView customText = (TextView) ChildViews.find(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editImg;
-            ImageView editImage = (ImageView) c_2.a(rootView, id);
+            id = R.id.editImg;
+            ImageView editImage = (ImageView) ChildViews.find(rootView, id);
             if (editImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editTxt;
-            TextView editText = (TextView) c_2.a(rootView, id);
+            id = R.id.editTxt;
+            TextView editText = (TextView) ChildViews.find(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.editTxtLy;
-            LinearLayout editTextLayout = (LinearLayout) c_2.a(rootView, id);
+            id = R.id.editTxtLy;
+            LinearLayout editTextLayout = (LinearLayout) ChildViews.find(rootView, id);
             if (editTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragmentLayout;
-            FrameLayout fragmentContainer = (FrameLayout) c_2.a(rootView, id);
+            id = R.id.fragmentLayout;
+            FrameLayout fragmentContainer = (FrameLayout) ChildViews.find(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
-            ImageView image = (ImageView) c_2.a(rootView, id);
+            id = R.id.image;
+            ImageView image = (ImageView) ChildViews.find(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageSize;
+            id = R.id.imageSize;
             // Each cast assumes the widget type in the layout; changing a view's type there throws
             // ClassCastException, not the missing-view error.
-            SeekBar imageSizeBar = (SeekBar) c_2.a(rootView, id);
+            SeekBar imageSizeBar = (SeekBar) ChildViews.find(rootView, id);
             if (imageSizeBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageTxt;
-            EditText imageTextInput = (EditText) c_2.a(rootView, id);
+            id = R.id.imageTxt;
+            EditText imageTextInput = (EditText) ChildViews.find(rootView, id);
             if (imageTextInput == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line;
+            id = R.id.line;
             // No cast here, so this view may be of any type.
-            View line = c_2.a(rootView, id);
+            View line = ChildViews.find(rootView, id);
             if (line == null) {
                 break missingId;
             }
@@ -292,56 +292,56 @@ public final class ActivityEditBinding implements b_2 {
             // ClassCastException.
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.newImgBg;
-            ImageView newImageBackground = (ImageView) c_2.a(rootView, id);
+            id = R.id.newImgBg;
+            ImageView newImageBackground = (ImageView) ChildViews.find(rootView, id);
             if (newImageBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.oldImg;
-            ImageView oldImage = (ImageView) c_2.a(rootView, id);
+            id = R.id.oldImg;
+            ImageView oldImage = (ImageView) ChildViews.find(rootView, id);
             if (oldImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.photo;
-            TextView photoText = (TextView) c_2.a(rootView, id);
+            id = R.id.photo;
+            TextView photoText = (TextView) ChildViews.find(rootView, id);
             if (photoText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab;
-            ImageView tabButton = (ImageView) c_2.a(rootView, id);
+            id = R.id.tab;
+            ImageView tabButton = (ImageView) ChildViews.find(rootView, id);
             if (tabButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabBg1;
-            ImageView tabBackground = (ImageView) c_2.a(rootView, id);
+            id = R.id.tabBg1;
+            ImageView tabBackground = (ImageView) ChildViews.find(rootView, id);
             if (tabBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv1;
-            TextView text1 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv1;
+            TextView text1 = (TextView) ChildViews.find(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv2;
-            TextView text2 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv2;
+            TextView text2 = (TextView) ChildViews.find(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv3;
-            TextView text3 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv3;
+            TextView text3 = (TextView) ChildViews.find(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv4;
-            TextView text4 = (TextView) c_2.a(rootView, id);
+            id = R.id.tv4;
+            TextView text4 = (TextView) ChildViews.find(rootView, id);
             if (text4 == null) {
                 break missingId;
             }

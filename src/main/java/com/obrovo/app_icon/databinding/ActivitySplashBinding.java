@@ -105,13 +105,13 @@ public final class ActivitySplashBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.id.g;
+      id = R.id.tv_agree;
       TextView agreeButton = ChildViews.find(rootView, id);
       if (agreeButton == null) {
         break missingId;
       }
 
-      id = R.id.h;
+      id = R.id.iv_agree_check;
       ImageView agreeCheckbox = ChildViews.find(rootView, id);
       if (agreeCheckbox == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class ActivitySplashBinding implements LayoutBinding {
         break missingId;
       }
 
-      id = R.id.R;
+      id = R.id.tv_privacy_policy;
       TextView privacyText2 = ChildViews.find(rootView, id);
       if (privacyText2 == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obrovo.app_icon.R;
 
 /**
- * Binds layout R.layout.i, whose only required child is the Lottie animation view.
+ * Binds layout R.layout.dialog_change_icon, whose only required child is the Lottie animation view.
  */
 public final class DialogChangeIconBinding implements LayoutBinding {
   @NonNull
@@ -46,7 +46,7 @@ public final class DialogChangeIconBinding implements LayoutBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the root. When attachToParent is true, the root is added to
     // parent, which must then be non-null.
-    View root = inflater.inflate(R.layout.i, parent, false);
+    View root = inflater.inflate(R.layout.dialog_change_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

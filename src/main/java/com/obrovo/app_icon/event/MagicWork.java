@@ -18,6 +18,6 @@ public class MagicWork extends Worker {
     @Override
     @NonNull
     public ListenableWorker.Result doWork() {
-        return ListenableWorker.Result.e();
+        return ListenableWorker.Result.success();
     }
 }

@@ -34,7 +34,7 @@ import com.obrovo.app_icon.ui.dialog.ChangeIconAnimDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import common.TitleBarHelper
+import helper.TitleBarHelper
 import common.IconEditViewModel
 import util.ShortcutCreator
 import util.ImagePicker
@@ -52,8 +52,8 @@ class EditActivity : AppCompatActivity() {
             IconStyleFragment()
         )
 
-        binding.clearName.setOnClickListener { binding.appName.setText("") }
-        binding.clearTxt.setOnClickListener { binding.imageTxt.setText("") }
+        binding.clearNameButton.setOnClickListener { binding.appNameInput.setText("") }
+        binding.clearTextButton.setOnClickListener { binding.imageTextInput.setText("") }
 
 
         fun switchTab(tabs: List<TextView>, index: Int) {
@@ -72,16 +72,16 @@ class EditActivity : AppCompatActivity() {
                 }
             }
             // The indicator is mirrored while the second tab is selected.
-            binding.tab.rotationY = if (index == 1) 180f else 0f
+            binding.tabButton.rotationY = if (index == 1) 180f else 0f
 
             // Pins the indicator's start and end to the selected tab's, so it spans that tab.
             // Cloning the layout first keeps every other constraint.
             val constraintSet = ConstraintSet()
-            val layout = binding.tab.parent as ConstraintLayout
+            val layout = binding.tabButton.parent as ConstraintLayout
             constraintSet.clone(layout)
             val targetView = tabs[index]
-            constraintSet.connect(binding.tab.id, ConstraintSet.START, targetView.id, ConstraintSet.START)
-            constraintSet.connect(binding.tab.id, ConstraintSet.END, targetView.id, ConstraintSet.END)
+            constraintSet.connect(binding.tabButton.id, ConstraintSet.START, targetView.id, ConstraintSet.START)
+            constraintSet.connect(binding.tabButton.id, ConstraintSet.END, targetView.id, ConstraintSet.END)
             constraintSet.applyTo(layout)
         }
 
@@ -96,7 +96,7 @@ class EditActivity : AppCompatActivity() {
             FragmentUtils.showHide(fragments[1], fragments[0])
         }
 
-        binding.imageTxt.addTextChangedListener(object : TextWatcher {
+        binding.imageTextInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -105,20 +105,20 @@ class EditActivity : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Mirrors the typed text into the preview. Null becomes an empty string.
-                binding.editTxt.text = s?.toString() ?: ""
-                binding.clearTxt.visibility =
+                binding.editText.text = s?.toString() ?: ""
+                binding.clearTextButton.visibility =
                     if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
             }
         })
         binding.imageSizeBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                updateTextSize(progress, binding.editTxt)
+                updateTextSize(progress, binding.editText)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        binding.appName.addTextChangedListener(object : TextWatcher {
+        binding.appNameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -126,7 +126,7 @@ class EditActivity : AppCompatActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.clearName.visibility =
+                binding.clearNameButton.visibility =
                     if (s?.isNotEmpty() == true) View.VISIBLE else View.GONE
             }
         })
@@ -152,21 +152,21 @@ class EditActivity : AppCompatActivity() {
                 .append(launcherActivity)
                 .append(" ")
                 .append(appInfo.name)
-            binding.appName.setText(appInfo.name)
+            binding.appNameInput.setText(appInfo.name)
             binding.oldImage.setImageDrawable(appInfo.icon)
             // Holds the last icon sent to the launcher so the broadcast callback can pass it on.
             // It stays null until a shortcut request gets past the permission check.
             var bmp: Bitmap? = null
 
             TitleBarHelper.setup(
-                actity = this@EditActivity, actionBar = binding.appActionBar1,
+                actity = this@EditActivity, actionBar = binding.actionBar,
                 "Change Icon", R.mipmap.ic_action
             ) {
                 // viewModel is assigned further down in onCreate. This lambda runs only on a later
                 // tap, after it is set.
                 val bitmap = viewModel.captureBitmap(
-                    binding.editTxtLy,
-                    binding.editImg
+                    binding.editTextLayout,
+                    binding.editImage
                 )
                 // Without the permission, the request is made and no shortcut is created. The user
                 // has to tap again.
@@ -175,7 +175,7 @@ class EditActivity : AppCompatActivity() {
                     // Set before createShortcut so the callback already sees this bitmap when the
                     // broadcast arrives.
                     bmp = bitmap
-                    createShortcut(appInfo.packageName, binding.appName.text.toString(), bitmap)
+                    createShortcut(appInfo.packageName, binding.appNameInput.text.toString(), bitmap)
                 } else {
                     PermissionUtils.getPermissions(Manifest.permission.INSTALL_SHORTCUT)
                 }
@@ -193,7 +193,7 @@ class EditActivity : AppCompatActivity() {
                     // Bitmap is Parcelable, so it travels in the Intent extras. It is null if no
                     // shortcut was created here.
                     i.putExtra("img", bmp)
-                    i.putExtra("name",binding.appName.text.toString().trim())
+                    i.putExtra("name",binding.appNameInput.text.toString().trim())
                     startActivity(i)
                     finish()
                 }
@@ -203,12 +203,12 @@ class EditActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this)[IconEditViewModel::class.java]
         lifecycleScope.launch {
             viewModel.bitmapFlow().collect { bitmap ->
-                binding.editImg.background = ConvertUtils.bitmap2Drawable(bitmap)
+                binding.editImage.background = ConvertUtils.bitmap2Drawable(bitmap)
             }
         }
         lifecycleScope.launch {
             viewModel.textColorFlow().collect { color ->
-                binding.editTxt.setTextColor(color)
+                binding.editText.setTextColor(color)
             }
         }
 

@@ -24,7 +24,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val viewBinding = ActivityMainBinding.inflate(layoutInflater)
-        TitleBarHelper.setupStatusBar(this, viewBinding.topBarBg, true)
+        TitleBarHelper.setupStatusBar(this, viewBinding.topBarBackground, true)
         setContentView(viewBinding.root)
         viewBinding.settingButton.setOnClickListener {
             onSettingsClick(this, it)
@@ -50,7 +50,7 @@ class MainActivity : AppCompatActivity() {
                 viewBinding.refreshLayout.isEnabled = false
             }
         }
-        viewBinding.search.addTextChangedListener(
+        viewBinding.searchInput.addTextChangedListener(
             SearchTextWatcher(apps, adapter)
         )
     }

@@ -10,8 +10,8 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.compose.ui.graphics.e2_2
-import androidx.compose.ui.graphics.g2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 import com.anythink.core.api.ATAdInfo
 import com.anythink.core.api.AdError
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bgColor = g2_2.r(e2_2.b.s())
+        val bgColor = Color.White.toArgb()
         BarUtils.setStatusBarColor(this, bgColor, true)
         BarUtils.setStatusBarLightMode(this, true)
         viewBinding = ActivitySplashBinding.inflate(layoutInflater)
