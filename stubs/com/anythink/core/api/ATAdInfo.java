@@ -3,14 +3,4 @@ package com.anythink.core.api;
 
 /** What a listener is told of the ad that showed or closed. */
 public class ATAdInfo {
-  private final String placementId;
-
-  public ATAdInfo(String placementId) {
-    this.placementId = placementId;
-  }
-
-  @Override
-  public String toString() {
-    return "ATAdInfo(" + placementId + ")";
-  }
 }

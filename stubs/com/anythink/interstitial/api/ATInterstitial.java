@@ -11,12 +11,10 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdNetwork;
 
 public class ATInterstitial {
-  private final String placementId;
   private ATInterstitialListener listener;
   private boolean ready;
 
   public ATInterstitial(Context context, String placementId) {
-    this.placementId = placementId;
   }
 
   public void setAdListener(ATInterstitialListener listener) {
@@ -38,6 +36,6 @@ public class ATInterstitial {
   public void show(Activity activity) {
     ready = false;
     new Handler(Looper.getMainLooper())
-        .post(() -> listener.onInterstitialAdClose(new ATAdInfo(placementId)));
+        .post(() -> listener.onInterstitialAdClose(new ATAdInfo()));
   }
 }

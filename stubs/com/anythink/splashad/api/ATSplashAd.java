@@ -14,13 +14,11 @@ import com.anythink.core.api.AdNetwork;
 import java.util.Map;
 
 public class ATSplashAd {
-  private final String placementId;
   private ATSplashAdListener listener;
   private boolean ready;
 
   public ATSplashAd(Context context, String placementId, Map<String, Object> localExtra,
       int fetchAdTimeout) {
-    this.placementId = placementId;
   }
 
   public void setAdListener(ATSplashAdListener listener) {
@@ -41,7 +39,7 @@ public class ATSplashAd {
   /** Shows the ad, which the user dismisses at once: there is nothing to show. */
   public void show(Activity activity, ViewGroup container) {
     ready = false;
-    ATAdInfo info = new ATAdInfo(placementId);
+    ATAdInfo info = new ATAdInfo();
     listener.onAdShow(info);
     new Handler(Looper.getMainLooper())
         .post(() -> listener.onAdDismiss(info, new ATSplashAdExtraInfo()));
