@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * and its text colour.
  */
 class IconEditViewModel : ViewModel() {
-    private val bitmap = MutableSharedFlow<Bitmap>(1, 0, BufferOverflow.DROP_OLDEST)
-    private val textColor = MutableSharedFlow<Int>(1, 0, BufferOverflow.DROP_OLDEST)
+    private val bitmap = MutableSharedFlow<Bitmap>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val textColor = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun bitmapFlow(): Flow<Bitmap> = bitmap
 
