@@ -34,18 +34,16 @@ class MainActivityTest {
         return views
     }
 
-    private fun shownNames(views: ActivityMainBinding): List<String> {
+    /** The grid's cells, once it has laid out what it was last given. */
+    private fun cells(views: ActivityMainBinding): List<ItemAppIconBinding> {
         idle()
-        return (0 until views.appList.childCount).map {
-            ItemAppIconBinding.bind(views.appList.getChildAt(it)).nameText.text.toString()
-        }
+        return (0 until views.appList.childCount).map { ItemAppIconBinding.bind(views.appList.getChildAt(it)) }
     }
 
-    private fun tap(views: ActivityMainBinding, name: String) {
-        shownNames(views)
-        (0 until views.appList.childCount).map { views.appList.getChildAt(it) }
-            .first { ItemAppIconBinding.bind(it).nameText.text == name }.performClick()
-    }
+    private fun shownNames(views: ActivityMainBinding) = cells(views).map { it.nameText.text.toString() }
+
+    private fun tap(views: ActivityMainBinding, name: String) =
+        cells(views).first { it.nameText.text == name }.root.performClick()
 
     @Test
     fun gridListsTheInstalledApps() {
@@ -54,8 +52,7 @@ class MainActivityTest {
         assertEquals(4, (views.appList.layoutManager as GridLayoutManager).spanCount)
         val names = shownNames(views)
         assertTrue(names.containsAll(listOf("Notes", "Sync Service")))
-        val notes = (0 until views.appList.childCount).map { ItemAppIconBinding.bind(views.appList.getChildAt(it)) }
-            .first { it.nameText.text == "Notes" }
+        val notes = cells(views).first { it.nameText.text == "Notes" }
         assertTrue(notes.iconImage.drawable != null)
     }
 
