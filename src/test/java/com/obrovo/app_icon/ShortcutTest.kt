@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.UtilsTransActivity
 import com.obrovo.app_icon.databinding.ActivityCreateResultBinding
 import com.obrovo.app_icon.databinding.ActivityEditBinding
 import com.obrovo.app_icon.ui.activity.CreateResultActivity
@@ -92,11 +93,13 @@ class ShortcutTest {
     }
 
     @Test
-    fun withoutThePermissionNothingIsPinned() {
+    fun withoutThePermissionItIsAskedForAndNothingIsPinned() {
         views.actionBar.actionButton.performClick()
         idle()
         assertTrue(pinned().isEmpty())
         assertNull(ShadowDialog.getLatestDialog())
+        val asking = Robolectric.buildActivity(UtilsTransActivity::class.java, nextStarted()!!).setup().get()
+        assertEquals(Manifest.permission.INSTALL_SHORTCUT, shadowOf(asking).lastRequestedPermission.requestedPermissions.single())
     }
 
     @Test

@@ -177,7 +177,7 @@ class EditActivity : AppCompatActivity() {
                     bmp = bitmap
                     createShortcut(appInfo.packageName, binding.appNameInput.text.toString(), bitmap)
                 } else {
-                    PermissionUtils.getPermissions(Manifest.permission.INSTALL_SHORTCUT)
+                    PermissionUtils.permission(Manifest.permission.INSTALL_SHORTCUT).request()
                 }
             }
             // The callback is kept outside this activity and cleared in onDestroy, so a late
