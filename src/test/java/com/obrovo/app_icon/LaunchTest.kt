@@ -3,6 +3,7 @@ package com.obrovo.app_icon
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import com.anythink.core.api.AdNetwork
 import com.blankj.utilcode.util.SPUtils
 import com.obrovo.app_icon.databinding.ActivityAboutUsBinding
 import com.obrovo.app_icon.databinding.ActivityPrivacyPolicyBinding
@@ -22,17 +23,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
 
-    private fun launch(): SplashActivity {
+    private fun launching(): ActivityController<SplashActivity> {
         // The bar then moves a frame at a time (see frames), not to its end at once.
         ShadowChoreographer.setPaused(true)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()
     }
+
+    private fun launch() = launching().get()
 
     private fun frames(millis: Long) = repeat((millis / 16).toInt()) { idle(16) }
 
@@ -77,6 +81,24 @@ class LaunchTest {
         assertNull(nextStarted())
         frames(1_500)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aSplashLeftEarlyOpensNothingAndTheNextShowsTheAdItLoaded() {
+        SPUtils.getInstance().put("agree_privacy", true)
+        AdNetwork.testFill = true
+        try {
+            launching().apply { frames(1_000) }.pause().stop().destroy()
+            frames(9_000)
+            assertNull(nextStarted())
+
+            val splash = launch()
+            frames(3_500)
+            assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+            assertTrue(splash.isFinishing)
+        } finally {
+            AdNetwork.testFill = false
+        }
     }
 
     @Test

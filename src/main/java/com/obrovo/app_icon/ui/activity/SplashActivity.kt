@@ -54,9 +54,10 @@ class SplashActivity : BaseActivity() {
 
     fun loadSplashAd() {
         // cachedAd lives in the companion, so a ready ad outlives this activity instance and is
-        // reused instead of loading again.
+        // reused instead of loading again; its listener is pointed at this instance.
         val ad = cachedAd
         if (ad != null && ad.isAdReady) {
+            ad.setAdListener(SplashAdListener(ad, this))
             // Ad is ready, so the bar need not run its full 8000 ms.
             shortenAnimationDuration()
             return
@@ -146,6 +147,9 @@ class SplashActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops the bar without its end listener, so a splash that was left opens nothing.
+        animator?.removeAllListeners()
+        animator?.cancel()
         animator = null
     }
 
