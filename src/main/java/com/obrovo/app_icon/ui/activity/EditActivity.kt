@@ -141,10 +141,11 @@ class EditActivity : AppCompatActivity() {
         dialog = ChangeIconAnimDialog(this@EditActivity)
         binding = ActivityEditBinding.inflate(layoutInflater)
         // The `?: return` exits onCreate itself, because `let` is inline, so nothing below it runs
-        // for a package with no app info. A missing "pkg" extra skips only this block.
+        // for a package with no app info, and the screen is finished. A missing "pkg" extra skips
+        // only this block.
         intent?.getStringExtra("pkg")?.let { pkg ->
 
-            val appInfo = AppUtils.getAppInfo(pkg) ?: return
+            val appInfo = AppUtils.getAppInfo(pkg) ?: return finish()
             val launcherActivity = ActivityUtils.getLauncherActivity(pkg)
             StringBuilder().append("onCreate: ")
                 .append(pkg)

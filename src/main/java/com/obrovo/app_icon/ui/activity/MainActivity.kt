@@ -37,14 +37,15 @@ class MainActivity : AppCompatActivity() {
         val adapter = AppAdapter {
             onAppSelected(this, it)
         }
-        // This list is shared with SearchTextWatcher and filled on the IO dispatcher, so searches
-        // typed before loading finishes match nothing.
+        // This list is shared with SearchTextWatcher: the apps are read on the IO dispatcher and
+        // put in it on the main thread, so searches typed before loading finishes match nothing.
         val apps = mutableListOf<AppUtils.AppInfo>()
         viewBinding.appList.adapter = adapter
         lifecycleScope.launch(Dispatchers.IO) {
-            apps.clear()
-            apps.addAll(AppUtils.getAppsInfo())
+            val loaded = AppUtils.getAppsInfo()
             withContext(Dispatchers.Main) { // 切换到主线程
+                apps.clear()
+                apps.addAll(loaded)
                 adapter.updateList(apps)
                 viewBinding.refreshLayout.isRefreshing = false
                 viewBinding.refreshLayout.isEnabled = false
