@@ -33,13 +33,13 @@ object TitleBarHelper {
      * As [setupActionBar], with an action button that shows [iconRes] and runs [onAction].
      */
     fun setup(
-        actity: Activity,
+        activity: Activity,
         actionBar: AppActionBarMmBinding,
         title: String,
         iconRes: Int,
         onAction: () -> Unit
     ) {
-        setupActionBar(actity, actionBar, title)
+        setupActionBar(activity, actionBar, title)
         actionBar.actionButton.setImageResource(iconRes)
         actionBar.actionButton.visibility = View.VISIBLE
         actionBar.actionButton.setOnClickListener { onAction() }

@@ -160,7 +160,7 @@ class EditActivity : AppCompatActivity() {
             var bmp: Bitmap? = null
 
             TitleBarHelper.setup(
-                actity = this@EditActivity, actionBar = binding.actionBar,
+                activity = this@EditActivity, actionBar = binding.actionBar,
                 "Change Icon", R.mipmap.ic_action
             ) {
                 // viewModel is assigned further down in onCreate. This lambda runs only on a later
