@@ -233,23 +233,22 @@ class EditActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The request codes come from IconStyleFragment, so each case below uses its constants.
-        val requestCodes = IconStyleFragment
         when (requestCode) {
-            requestCodes.galleryRequestCode() -> {
+            IconStyleFragment.galleryRequestCode() -> {
                 LogUtils.d("OPEN_GALLERY result")
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     data.data?.let { uri ->
                         LogUtils.d("OPEN_GALLERY uri=$uri")
                         ImagePicker.startCrop(
                             this,
-                            requestCodes.cropRequestCode(),
+                            IconStyleFragment.cropRequestCode(),
                             cameraUri = uri, isCamera = false
                         )
                     }
                 }
             }
 
-            requestCodes.cameraRequestCode() -> {
+            IconStyleFragment.cameraRequestCode() -> {
                 // The camera result's data is not read. The URI comes from ImagePicker.
                 if (resultCode == Activity.RESULT_OK) {
                     LogUtils.d("OPEN_CAMERA result")
@@ -259,7 +258,7 @@ class EditActivity : AppCompatActivity() {
                         LogUtils.d("OPEN_CAMERA uri=$it")
                         ImagePicker.startCrop(
                             this,
-                            requestCodes.cropRequestCode(),
+                            IconStyleFragment.cropRequestCode(),
                             cameraUri = it,
                             isCamera = true
                         )
@@ -267,7 +266,7 @@ class EditActivity : AppCompatActivity() {
                 }
             }
 
-            requestCodes.cropRequestCode() -> {
+            IconStyleFragment.cropRequestCode() -> {
                 LogUtils.d("OPEN_CROP result")
                 if (resultCode == Activity.RESULT_OK) {
                     ImagePicker.getCropPath()?.let {
