@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FragmentUtils
@@ -146,13 +145,6 @@ class EditActivity : AppCompatActivity() {
         intent?.getStringExtra("pkg")?.let { pkg ->
 
             val appInfo = AppUtils.getAppInfo(pkg) ?: return finish()
-            val launcherActivity = ActivityUtils.getLauncherActivity(pkg)
-            StringBuilder().append("onCreate: ")
-                .append(pkg)
-                .append(" ")
-                .append(launcherActivity)
-                .append(" ")
-                .append(appInfo.name)
             binding.appNameInput.setText(appInfo.name)
             binding.oldImage.setImageDrawable(appInfo.icon)
             // Holds the last icon sent to the launcher so the broadcast callback can pass it on.
@@ -218,8 +210,7 @@ class EditActivity : AppCompatActivity() {
 
     private fun updateTextSize(progress: Int, editText: TextView) {
         // Progress maps linearly to sp, so 50 gives 20 sp and 0 gives a size of zero.
-        val textSize = progress * 0.4f
-        editText.textSize = textSize
+        editText.textSize = progress * 0.4f
     }
 
     private fun createShortcut(
