@@ -21,6 +21,6 @@ public final class AdNetwork {
   }
 
   public static AdError noAd() {
-    return new AdError("no ad: no ad network is reachable");
+    return new AdError();
   }
 }

@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity() {
         private val ad: ATSplashAd,
         private val activity: SplashActivity
     ) : ATSplashAdListener {
-        override fun onAdDismiss(apv: ATAdInfo?, splashAd: ATSplashAdExtraInfo?) {
+        override fun onAdDismiss(adInfo: ATAdInfo?, extraInfo: ATSplashAdExtraInfo?) {
             // Clear the shared ad once shown, so a later launch loads a fresh one.
             cachedAd = null
             activity.navigateToMain()
@@ -173,10 +173,9 @@ class SplashActivity : BaseActivity() {
         }
         override fun onNoAdError(adError: AdError?) {
             activity.shortenAnimationDuration()
-            "onNoAdError: ${adError?.platformMSG} "
         }
 
-        override fun onAdShow(p0: ATAdInfo?) { }
-        override fun onAdClick(p0: ATAdInfo?) { }
+        override fun onAdShow(adInfo: ATAdInfo?) { }
+        override fun onAdClick(adInfo: ATAdInfo?) { }
     }
 }
