@@ -14,10 +14,10 @@ class EmptyActivity : AppCompatActivity() {
         // Shortcut intents must carry "pkg"; without it this throws.
         val pkg = intent.getStringExtra("pkg")!!
         LogUtils.d("快捷方式进入 pkg=${pkg}")
-        val intent = packageManager.getLaunchIntentForPackage(pkg)
-        if (intent != null) {
+        val launchIntent = packageManager.getLaunchIntentForPackage(pkg)
+        if (launchIntent != null) {
             ToastUtils.showShort(getString(R.string.opening_app))
-            startActivity(intent)
+            startActivity(launchIntent)
         }
         // Exits even when the package has no launch intent, so a stale shortcut closes with no
         // message.
