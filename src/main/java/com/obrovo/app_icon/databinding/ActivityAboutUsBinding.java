@@ -89,7 +89,7 @@ public final class ActivityAboutUsBinding implements LayoutBinding {
             AppActionBarMmBinding binding_actionBar = AppActionBarMmBinding.bind(actionBar);
 
             id = R.id.logo;
-            ImageView logo = (ImageView) ChildViews.find(rootView, id);
+            ImageView logo = ChildViews.find(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -99,13 +99,13 @@ public final class ActivityAboutUsBinding implements LayoutBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.name;
-            TextView nameText = (TextView) ChildViews.find(rootView, id);
+            TextView nameText = ChildViews.find(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.version;
-            TextView versionText = (TextView) ChildViews.find(rootView, id);
+            TextView versionText = ChildViews.find(rootView, id);
             if (versionText == null) {
                 break missingId;
             }

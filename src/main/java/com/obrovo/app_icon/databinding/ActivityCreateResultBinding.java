@@ -115,25 +115,25 @@ public final class ActivityCreateResultBinding implements LayoutBinding {
             // Several ids differ from the field names: bg fills background, iv1 fills image1, tv1
             // and tv2 fill text1 and text2.
             id = R.id.bg;
-            ImageView background = (ImageView) ChildViews.find(rootView, id);
+            ImageView background = ChildViews.find(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.home;
-            TextView homeText = (TextView) ChildViews.find(rootView, id);
+            TextView homeText = ChildViews.find(rootView, id);
             if (homeText == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ChildViews.find(rootView, id);
+            ImageView image = ChildViews.find(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView image1 = (ImageView) ChildViews.find(rootView, id);
+            ImageView image1 = ChildViews.find(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
@@ -143,25 +143,25 @@ public final class ActivityCreateResultBinding implements LayoutBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.name;
-            TextView nameText = (TextView) ChildViews.find(rootView, id);
+            TextView nameText = ChildViews.find(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            TextView nextText = (TextView) ChildViews.find(rootView, id);
+            TextView nextText = ChildViews.find(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView text1 = (TextView) ChildViews.find(rootView, id);
+            TextView text1 = ChildViews.find(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView text2 = (TextView) ChildViews.find(rootView, id);
+            TextView text2 = ChildViews.find(rootView, id);
             if (text2 == null) {
                 break missingId;
             }

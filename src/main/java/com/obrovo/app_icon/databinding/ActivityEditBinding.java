@@ -202,87 +202,87 @@ public final class ActivityEditBinding implements LayoutBinding {
             // newImgBg, oldImg, photo, tab, tabBg1 and tv1 to tv4 fill the fields of matching
             // position.
             id = R.id.appName;
-            EditText appNameInput = (EditText) ChildViews.find(rootView, id);
+            EditText appNameInput = ChildViews.find(rootView, id);
             if (appNameInput == null) {
                 break missingId;
             }
 
             id = R.id.bottom;
-            ScrollView bottomScroll = (ScrollView) ChildViews.find(rootView, id);
+            ScrollView bottomScroll = ChildViews.find(rootView, id);
             if (bottomScroll == null) {
                 break missingId;
             }
 
             id = R.id.bottomBg;
-            ImageView bottomBackground = (ImageView) ChildViews.find(rootView, id);
+            ImageView bottomBackground = ChildViews.find(rootView, id);
             if (bottomBackground == null) {
                 break missingId;
             }
 
             id = R.id.clearName;
-            ImageView clearNameButton = (ImageView) ChildViews.find(rootView, id);
+            ImageView clearNameButton = ChildViews.find(rootView, id);
             if (clearNameButton == null) {
                 break missingId;
             }
 
             id = R.id.clearTxt;
-            ImageView clearTextButton = (ImageView) ChildViews.find(rootView, id);
+            ImageView clearTextButton = ChildViews.find(rootView, id);
             if (clearTextButton == null) {
                 break missingId;
             }
 
             id = R.id.custom;
-            TextView customText = (TextView) ChildViews.find(rootView, id);
+            TextView customText = ChildViews.find(rootView, id);
             if (customText == null) {
                 break missingId;
             }
 
             id = R.id.editImg;
-            ImageView editImage = (ImageView) ChildViews.find(rootView, id);
+            ImageView editImage = ChildViews.find(rootView, id);
             if (editImage == null) {
                 break missingId;
             }
 
             id = R.id.editTxt;
-            TextView editText = (TextView) ChildViews.find(rootView, id);
+            TextView editText = ChildViews.find(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.editTxtLy;
-            LinearLayout editTextLayout = (LinearLayout) ChildViews.find(rootView, id);
+            LinearLayout editTextLayout = ChildViews.find(rootView, id);
             if (editTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.fragmentLayout;
-            FrameLayout fragmentContainer = (FrameLayout) ChildViews.find(rootView, id);
+            FrameLayout fragmentContainer = ChildViews.find(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ChildViews.find(rootView, id);
+            ImageView image = ChildViews.find(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.imageSize;
-            // Each cast assumes the widget type in the layout; changing a view's type there throws
+            // Each lookup takes its variable's type; changing a view's type in the layout throws
             // ClassCastException, not the missing-view error.
-            SeekBar imageSizeBar = (SeekBar) ChildViews.find(rootView, id);
+            SeekBar imageSizeBar = ChildViews.find(rootView, id);
             if (imageSizeBar == null) {
                 break missingId;
             }
 
             id = R.id.imageTxt;
-            EditText imageTextInput = (EditText) ChildViews.find(rootView, id);
+            EditText imageTextInput = ChildViews.find(rootView, id);
             if (imageTextInput == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            // No cast here, so this view may be of any type.
+            // Typed as View, so this view may be of any type.
             View line = ChildViews.find(rootView, id);
             if (line == null) {
                 break missingId;
@@ -293,55 +293,55 @@ public final class ActivityEditBinding implements LayoutBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.newImgBg;
-            ImageView newImageBackground = (ImageView) ChildViews.find(rootView, id);
+            ImageView newImageBackground = ChildViews.find(rootView, id);
             if (newImageBackground == null) {
                 break missingId;
             }
 
             id = R.id.oldImg;
-            ImageView oldImage = (ImageView) ChildViews.find(rootView, id);
+            ImageView oldImage = ChildViews.find(rootView, id);
             if (oldImage == null) {
                 break missingId;
             }
 
             id = R.id.photo;
-            TextView photoText = (TextView) ChildViews.find(rootView, id);
+            TextView photoText = ChildViews.find(rootView, id);
             if (photoText == null) {
                 break missingId;
             }
 
             id = R.id.tab;
-            ImageView tabButton = (ImageView) ChildViews.find(rootView, id);
+            ImageView tabButton = ChildViews.find(rootView, id);
             if (tabButton == null) {
                 break missingId;
             }
 
             id = R.id.tabBg1;
-            ImageView tabBackground = (ImageView) ChildViews.find(rootView, id);
+            ImageView tabBackground = ChildViews.find(rootView, id);
             if (tabBackground == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView text1 = (TextView) ChildViews.find(rootView, id);
+            TextView text1 = ChildViews.find(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView text2 = (TextView) ChildViews.find(rootView, id);
+            TextView text2 = ChildViews.find(rootView, id);
             if (text2 == null) {
                 break missingId;
             }
 
             id = R.id.tv3;
-            TextView text3 = (TextView) ChildViews.find(rootView, id);
+            TextView text3 = ChildViews.find(rootView, id);
             if (text3 == null) {
                 break missingId;
             }
 
             id = R.id.tv4;
-            TextView text4 = (TextView) ChildViews.find(rootView, id);
+            TextView text4 = ChildViews.find(rootView, id);
             if (text4 == null) {
                 break missingId;
             }
