@@ -3,7 +3,6 @@ package com.obrovo.app_icon.database;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -49,7 +48,7 @@ public final class AppDataBase_Impl extends AppDataBase {
           db.execSQL("DROP TABLE IF EXISTS `Demo`");
           if (AppDataBase_Impl.this.mCallbacks != null) {
               for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(db);
+                  AppDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
               }
           }
       }
@@ -58,7 +57,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       public void onCreate(@NonNull final SupportSQLiteDatabase db) {
           if (AppDataBase_Impl.this.mCallbacks != null) {
               for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onCreate(db);
+                  AppDataBase_Impl.this.mCallbacks.get(_i).onCreate(db);
               }
           }
       }
@@ -69,7 +68,7 @@ public final class AppDataBase_Impl extends AppDataBase {
           AppDataBase_Impl.this.internalInitInvalidationTracker(db);
           if (AppDataBase_Impl.this.mCallbacks != null) {
               for (int _i = 0, _size = AppDataBase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                  ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onOpen(db);
+                  AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(db);
               }
           }
       }
