@@ -11,7 +11,6 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obrovo.app_icon.databinding.ActivityEditBinding
 import com.obrovo.app_icon.databinding.FragmentCustomizeBinding
@@ -86,7 +85,7 @@ class EditActivityTest {
 
     @Test
     fun tabsSwitchFragmentsAndMoveTheIndicator() {
-        val fragments = (editor as FragmentActivity).supportFragmentManager.fragments
+        val fragments = editor.supportFragmentManager.fragments
         val text = fragments.filterIsInstance<IconTextFragment>().single()
         val style = fragments.filterIsInstance<IconStyleFragment>().single()
         assertFalse(text.isHidden)
@@ -115,7 +114,7 @@ class EditActivityTest {
     @Test
     fun swatchesSetTheBackgroundShapeAndTextColour() {
         val custom = FragmentCustomizeBinding.bind(
-            (editor as FragmentActivity).supportFragmentManager.fragments
+            editor.supportFragmentManager.fragments
                 .filterIsInstance<IconTextFragment>().single().requireView()
         )
         assertEquals("Shape", custom.tabLayout.getTabAt(0)!!.text)
