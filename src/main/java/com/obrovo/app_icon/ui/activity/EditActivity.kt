@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -60,10 +61,10 @@ class EditActivity : AppCompatActivity() {
             currentTab = index
             tabs.forEachIndexed { i, textView ->
                 if (i == index) {
-                    textView.setTextColor(Color.parseColor("#149D6C"))
+                    textView.setTextColor(ContextCompat.getColor(this, R.color.brand))
                     textView.typeface = Typeface.DEFAULT_BOLD
                 } else {
-                    textView.setTextColor(Color.parseColor("#4F5052"))
+                    textView.setTextColor(ContextCompat.getColor(this, R.color.text_grey))
                     textView.typeface = Typeface.DEFAULT
                     // Only unselected tabs have their background cleared. The selected tab keeps
                     // whatever background it had.
