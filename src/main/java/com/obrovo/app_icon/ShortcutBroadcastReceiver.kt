@@ -17,8 +17,8 @@ class ShortcutBroadcastReceiver : BroadcastReceiver() {
         /**
          * True runs the stored callback; false shows the shortcut-creation-failed toast instead.
          */
-        fun notifyOrToast(needToast: Boolean) {
-            if (needToast) {
+        fun notifyOrToast(pinned: Boolean) {
+            if (pinned) {
                 callback?.invoke()
             } else {
                 ToastUtils.showShort(MyApp.getInstance().getString(R.string.shortcut_create_failed))
